@@ -1,0 +1,124 @@
+package adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.norrilio.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import model.RowItem;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Adapter listing PDF entries, each showing its name and creation time.
+ */
+public class ListviewProjectPDFAdapter extends BaseAdapter {
+	ViewHolder holder;
+	Context context ;
+	private  List<RowItem> rowitem = null;
+	 private ArrayList<RowItem> arraylist;
+	 LayoutInflater inflater;
+	 String name ;
+	 String data;
+	 Activity activity;
+	 SharedPreferences prefs;
+
+		JSONObject details,post;
+		JSONArray products;
+	 boolean flag;
+
+	 String userid ;
+	 String phone;
+	public ListviewProjectPDFAdapter(
+			Activity Activity,List<RowItem> rowitem) 
+	{
+		this.activity = Activity;
+		this.rowitem = rowitem;
+		inflater = LayoutInflater.from(Activity);
+		this.arraylist = new ArrayList<RowItem>();
+		this.arraylist.addAll(rowitem);
+	
+	}
+
+	@Override
+	public int getCount() {
+		return rowitem.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return rowitem.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@SuppressLint({ "ViewHolder", "InflateParams" })
+	public View getView(final int position, View convertView, ViewGroup parent)
+	{
+
+		if (convertView == null)
+		{
+			holder = new ViewHolder();
+		}
+			
+			// A new row view is inflated on every call, so a recycled convertView is never reused
+			// here.
+			convertView = inflater.inflate(R.layout.list_project_pdf, null);
+			holder.ll_layout= (RelativeLayout) convertView.findViewById(R.id.ll_layout);
+			holder.tv_project_name= (TextView) convertView.findViewById(R.id.tv_pdfname);			
+			holder.tv_time= (TextView) convertView.findViewById(R.id.tv_time);
+			holder.iv_pdf= (ImageView) convertView.findViewById(R.id.iv_pdf);
+			convertView.setTag(holder);
+			// The PDF name must contain "_" at index 1 or later. Otherwise the substring call
+			// below throws StringIndexOutOfBoundsException.
+			int in = rowitem.get(position).getpdfname().toString().trim().lastIndexOf("_");
+
+		String strtmpstring = rowitem.get(position).getpdfname().toString().trim().substring(0, in - 1);
+		
+			holder.tv_project_name.setText(rowitem.get(position).getpdfname().toString().trim());
+			holder.tv_time.setText(getDate(Long.parseLong(rowitem.get(position).getCreatedat().toString().trim())));
+		
+			return convertView;
+		}
+
+		/**
+		 * Takes seconds since the epoch, despite the parameter name, and multiplies by 1000 to get
+		 * milliseconds. For example, 1500000000 is formatted in the device's time zone as
+		 * dd-MM-yyyy HH:mm:ss.
+		 */
+		private String getDate(long milliSeconds) {
+			String dateFormat = "dd-MM-yyyy HH:mm:ss";
+			Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
+			calendar.setTimeInMillis(milliSeconds*1000);
+			String date = (String) DateFormat.format(dateFormat, calendar).toString();
+			return date;
+		}
+
+	public class ViewHolder {
+	   RelativeLayout ll_layout;
+	   TextView tv_project_name,tv_time;
+	   ImageView iv_pdf;
+	   
+
+	}
+	
+}
