@@ -31,11 +31,11 @@ public class FragmentContact extends Fragment {
     Button btn_send;
     /**
      * Local part of 1 to 256 allowed characters, then a domain label and one or more further
-     * labels. The "." is unescaped, so it matches any character, not only a dot.
+     * labels, each after a dot.
      */
     public final Pattern EMAIL_ADDRESS_PATTERN = Pattern
-            .compile("[a-zA-Z0-9+._%-+]{1,256}" + "@"
-                    + "[a-zA-Z0-9][a-zA-Z0-9-]{0,64}" + "(" + "."
+            .compile("[a-zA-Z0-9+._%\\-+]{1,256}" + "@"
+                    + "[a-zA-Z0-9][a-zA-Z0-9-]{0,64}" + "(" + "\\."
                     + "[a-zA-Z0-9][a-zA-Z0-9-]{0,25}" + ")+");
 
     /**

@@ -48,8 +48,8 @@ public class Profile extends Activity {
 	static final String TAG_DATA = "data";
 	boolean flag;
 	public final Pattern EMAIL_ADDRESS_PATTERN = Pattern
-			.compile("[a-zA-Z0-9+._%-+]{1,256}" + "@"
-					+ "[a-zA-Z0-9][a-zA-Z0-9-]{0,64}" + "(" + "."
+			.compile("[a-zA-Z0-9+._%\\-+]{1,256}" + "@"
+					+ "[a-zA-Z0-9][a-zA-Z0-9-]{0,64}" + "(" + "\\."
 					+ "[a-zA-Z0-9][a-zA-Z0-9-]{0,25}" + ")+");
 	SharedPreferences prefs = null;
 
@@ -57,6 +57,7 @@ public class Profile extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.profile);
+		headerView();
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
