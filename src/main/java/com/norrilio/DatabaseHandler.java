@@ -1090,14 +1090,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Filters on the row id of the demand table, not on projectid. A caller that holds only the
-     * project id must first find the demand row id, or use getDemandCount to check that a row
-     * exists.
+     * Filters on projectid, like the counts and deleteProject, so a caller passes the project id.
      */
     public List<Contact> getDemandByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_DEMAND + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_DEMAND + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1130,7 +1128,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getMarketsByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_MARKET + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_MARKET + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1160,7 +1158,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getCompetitionlevelByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_COMPETITION_LEVEL + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_COMPETITION_LEVEL + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1190,7 +1188,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getLicensesByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_LICENSES + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_LICENSES + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1231,7 +1229,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getPricesByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_PRICES + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_PRICES + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1261,7 +1259,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getSitesByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_SITE + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_SITE + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1291,7 +1289,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getHumanresourceByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_HUMAN_RESOURCES + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_HUMAN_RESOURCES + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1342,7 +1340,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getWorkinghrsByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_WORKING_HOURS + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_WORKING_HOURS + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1373,7 +1371,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getCustomerServicesByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_CUSTOMER_SERVICES + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_CUSTOMER_SERVICES + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1403,7 +1401,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getProjectCostsByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_PROJECT_COSTS + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_PROJECT_COSTS + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1433,7 +1431,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getAccountsByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_ACCOUNTING + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_ACCOUNTING + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1463,7 +1461,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getStoringByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_STORING + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_STORING + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1493,7 +1491,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getPromotionsByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_PROMOTION + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_PROMOTION + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -1523,7 +1521,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getProjectNeedsByID(int ID) {
 
         List<Contact> categoryList = new ArrayList<Contact>();
-        String selectQuery = "SELECT  * FROM " + TABLE_PROJECT_NEEDS + " WHERE " + KEY_ID + " ='" + ID + "'";
+        String selectQuery = "SELECT  * FROM " + TABLE_PROJECT_NEEDS + " WHERE " + KEY_PROJECT_ID + " ='" + ID + "'";
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);

@@ -213,8 +213,8 @@ public class FormSummary extends Activity {
                 cn.setProjectqualification(etQualification.getText().toString().trim());
                 cn.setremark("Remarks");
                 cn.setCreated_at(ts.toString().trim());
-                // The update is keyed by projectid, which setData replaced with the loaded row's
-                // project id.
+                // UpdateSummary matches on the summary id, which setData loaded with the row.
+                cn.setID(id);
                 cn.setprojectid(projectid);
 
                 int i = db.UpdateSummary(cn);
