@@ -56,8 +56,8 @@ public class FragmentAboutus extends Fragment {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/html");
                 // The share text is built from the plain store URL, not from the anchor string
-                // above, and no spaces separate the URL from the surrounding words.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p>Install app from" + getStoreUrl + "and manage your project.</p>"));
+                // above, with a space on each side of the URL.
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p>Install app from " + getStoreUrl + " and manage your project.</p>"));
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
 
             }

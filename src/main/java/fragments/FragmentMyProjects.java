@@ -180,10 +180,8 @@ public class FragmentMyProjects extends Fragment {
                 // The delete uses the row id from the long-pressed item, while the PDF lookup
                 // above uses the project id string.
                 cn.setID(pdfId);
-                //delete particular project
+                //delete particular project, its PDF rows included
                 db.deleteProject(cn);
-                //delete pdf according to perticular project
-                db.deletePDF(cn);
                 db.close();
 
                 for (int i = 0; i < pdf_name.size(); i++) {
