@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -204,14 +203,10 @@ public class WizardTest {
 		assertEquals("Please SAVE File First.", TestApp.toast(2));
 
 		Intent viewer = new Intent(Intent.ACTION_VIEW);
-		ResolveInfo pdfViewer = new ResolveInfo();
-		pdfViewer.activityInfo = new android.content.pm.ActivityInfo();
-		pdfViewer.activityInfo.packageName = "viewer";
-		pdfViewer.activityInfo.name = "viewer.Pdf";
 		finish = save(toFinish, 3);
 		File pdf = new File(Environment.getExternalStorageDirectory(), "BusinessPlan/" + db.getLastEntryOfProjectPDF(1));
 		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addResolveInfoForIntent(viewer.setDataAndType(Uri.fromFile(pdf), "application/pdf"), pdfViewer);
+				.addResolveInfoForIntent(viewer.setDataAndType(Uri.fromFile(pdf), "application/pdf"), ProjectsTest.app("viewer"));
 
 		Intent send = next(finish, R.id.ll_send);
 		assertEquals(Intent.ACTION_CHOOSER, send.getAction());
