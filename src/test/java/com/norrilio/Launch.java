@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -29,9 +28,7 @@ public class Launch {
 				.getLaunchIntentForPackage("com.norrilio");
 		Activity activity = null;
 		while (intent != null) {
-			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())
-					.asSubclass(Activity.class);
-			activity = Robolectric.buildActivity(screen, intent).setup().get();
+			activity = TestApp.open(intent);
 			ShadowLooper.idleMainLooper();
 			intent = activity.isFinishing() ? Shadows.shadowOf(activity).getNextStartedActivity() : null;
 		}

@@ -8,8 +8,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -88,14 +86,6 @@ public class ProjectsTest {
 		list.getOnItemLongClickListener().onItemLongClick(list, row(list, position), position, position);
 	}
 
-	static ResolveInfo app(String name) {
-		ResolveInfo info = new ResolveInfo();
-		info.activityInfo = new ActivityInfo();
-		info.activityInfo.packageName = name;
-		info.activityInfo.name = name + ".Main";
-		return info;
-	}
-
 	@Test
 	public void modifyListsProjectsWithTheirRemarksAndOpensTheirSteps() throws Exception {
 		Modify empty = Robolectric.buildActivity(Modify.class).setup().get();
@@ -103,8 +93,8 @@ public class ProjectsTest {
 
 		project("Bakery", 1700000000L);
 		int cafe = project("Cafe", 1700086400L);
-		Intent toModify = WizardTest.next(TestApp.registeredDashBoard(), R.id.tv_modify);
-		Modify modify = (Modify) WizardTest.open(toModify);
+		Intent toModify = TestApp.next(TestApp.registeredDashBoard(), R.id.tv_modify);
+		Modify modify = (Modify) TestApp.open(toModify);
 		ListView list = (ListView) modify.findViewById(R.id.list_project);
 		assertEquals(2, list.getCount());
 		assertEquals("Cafe", text(row(list, 1), R.id.tv_projectname));
@@ -130,11 +120,11 @@ public class ProjectsTest {
 		row(list, 1).performClick();
 		Intent opened = Shadows.shadowOf(modify).getNextStartedActivity();
 		assertEquals(String.valueOf(cafe), PreferenceManager.getDefaultSharedPreferences(modify).getString("PROJECTID", "0"));
-		FormModifySummary summary = (FormModifySummary) WizardTest.open(opened);
-		assertEquals("1/15", WizardTest.text(summary, R.id.tv_count));
-		assertEquals("Cafe", WizardTest.text(summary, R.id.et_project_name));
+		FormModifySummary summary = (FormModifySummary) TestApp.open(opened);
+		assertEquals("1/15", TestApp.text(summary, R.id.tv_count));
+		assertEquals("Cafe", TestApp.text(summary, R.id.et_project_name));
 		((EditText) summary.findViewById(R.id.et_size)).setText("Large");
-		Intent demand = WizardTest.next(summary, R.id.btn_next);
+		Intent demand = TestApp.next(summary, R.id.btn_next);
 		assertEquals(FormDemand.class.getName(), demand.getComponent().getClassName());
 		assertEquals("Large", db.getSummaryByID(cafe).get(0).getSize());
 	}
@@ -182,7 +172,7 @@ public class ProjectsTest {
 
 		Intent toCafe = new Intent(RuntimeEnvironment.getApplication(), ProjectPDF.class)
 				.putExtra("PROJECTID", String.valueOf(cafe)).putExtra("PROJECTNAME", "Cafe");
-		ProjectPDF cafePdfs = (ProjectPDF) WizardTest.open(toCafe);
+		ProjectPDF cafePdfs = (ProjectPDF) TestApp.open(toCafe);
 		ListView pdfs = (ListView) cafePdfs.findViewById(R.id.list_project);
 		assertEquals(1, pdfs.getCount());
 		assertEquals(".Cafe_1112023.1200.pdf", text(row(pdfs, 0), R.id.tv_pdfname));
@@ -193,12 +183,12 @@ public class ProjectsTest {
 		int bakery = project("Bakery", 1700000000L);
 		Intent toPdfs = new Intent(RuntimeEnvironment.getApplication(), ProjectPDF.class)
 				.putExtra("PROJECTID", String.valueOf(bakery)).putExtra("PROJECTNAME", "Bakery");
-		ProjectPDF none = (ProjectPDF) WizardTest.open(toPdfs);
+		ProjectPDF none = (ProjectPDF) TestApp.open(toPdfs);
 		assertEquals(1, ((ViewFlipper) none.findViewById(R.id.view_flipper)).getDisplayedChild());
 
 		File older = pdf(bakery, ".Bakery_1112023.1200.pdf", 1700000100L);
 		File newer = pdf(bakery, ".Bakery_2112023.1200.pdf", 1700086500L);
-		ProjectPDF screen = (ProjectPDF) WizardTest.open(toPdfs);
+		ProjectPDF screen = (ProjectPDF) TestApp.open(toPdfs);
 		ListView list = (ListView) screen.findViewById(R.id.list_project);
 		assertEquals(newer.getName(), text(row(list, 0), R.id.tv_pdfname));
 
@@ -236,7 +226,7 @@ public class ProjectsTest {
 	public void aboutUsRatesInTheStoreOrOnItsPage() {
 		Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.norrilio"));
-		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(browser, app("browser"));
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(browser, TestApp.app("browser"));
 		DashBoard dashBoard = TestApp.registeredDashBoard();
 		FragmentAboutus about = (FragmentAboutus) TestApp.screen(dashBoard, R.id.btn_about_us);
 
@@ -244,7 +234,7 @@ public class ProjectsTest {
 		assertEquals(browser.getData(), Shadows.shadowOf(dashBoard).getNextStartedActivity().getData());
 
 		Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.norrilio"));
-		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(store, app("store"));
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(store, TestApp.app("store"));
 		about.getView().findViewById(R.id.btn_rate).performClick();
 		assertEquals(store.getData(), Shadows.shadowOf(dashBoard).getNextStartedActivity().getData());
 	}

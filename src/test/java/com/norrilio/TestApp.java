@@ -2,13 +2,19 @@ package com.norrilio;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,6 +25,31 @@ public class TestApp {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 				.edit().putString("logged", "logged").commit();
 		return Robolectric.buildActivity(DashBoard.class).setup().get();
+	}
+
+	/** Starts the activity an intent names, as the system would. */
+	public static Activity open(Intent intent) throws Exception {
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+				intent).setup().get();
+	}
+
+	/** Taps a view and returns the activity that the tap started, if any. */
+	public static Intent next(Activity activity, int button) {
+		activity.findViewById(button).performClick();
+		return Shadows.shadowOf(activity).getNextStartedActivity();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** An installed app that answers an intent. */
+	public static ResolveInfo app(String name) {
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.packageName = name;
+		info.activityInfo.name = name + ".Main";
+		return info;
 	}
 
 	/** Taps one of the dashboard's buttons and returns the screen it shows. */

@@ -16,7 +16,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -28,7 +27,6 @@ import model.Contact;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -46,16 +44,6 @@ public class WizardTest {
 	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
 
-	static Activity open(Intent intent) throws Exception {
-		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-				intent).setup().get();
-	}
-
-	static Intent next(Activity activity, int button) {
-		activity.findViewById(button).performClick();
-		return Shadows.shadowOf(activity).getNextStartedActivity();
-	}
-
 	/** Fills every field of a step with "s<step>f<field>", in the order of the layout. */
 	static int fill(View view, int step, int field) {
 		if (view instanceof EditText) {
@@ -70,13 +58,9 @@ public class WizardTest {
 		return field;
 	}
 
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	/** Opens Finish and saves the PDF; the toast it waits for is the n-th of the test. */
 	Finish save(Intent toFinish, int toast) throws Exception {
-		Finish finish = (Finish) open(toFinish);
+		Finish finish = (Finish) TestApp.open(toFinish);
 		finish.findViewById(R.id.ll_save).performClick();
 		assertEquals("PDF Saved.", TestApp.toast(toast));
 		return finish;
@@ -84,13 +68,13 @@ public class WizardTest {
 
 	@Test
 	public void newPlanGoesThroughFifteenStepsIntoASavedPdf() throws Exception {
-		Intent intent = next(TestApp.registeredDashBoard(), R.id.tv_new);
+		Intent intent = TestApp.next(TestApp.registeredDashBoard(), R.id.tv_new);
 		for (int step = 1; step <= 15; step++) {
 			assertEquals(STEPS[step - 1].getName(), intent.getComponent().getClassName());
-			Activity form = open(intent);
-			assertEquals(step + "/15", text(form, R.id.tv_count));
+			Activity form = TestApp.open(intent);
+			assertEquals(step + "/15", TestApp.text(form, R.id.tv_count));
 			fill(form.findViewById(android.R.id.content), step, 1);
-			intent = next(form, R.id.btn_next);
+			intent = TestApp.next(form, R.id.btn_next);
 		}
 		assertEquals(Finish.class.getName(), intent.getComponent().getClassName());
 		String projectid = prefs.getString("PROJECTID", "0");
@@ -114,29 +98,29 @@ public class WizardTest {
 
 	@Test
 	public void stepsGoBackWithTheirAnswersAndNeedAProjectName() throws Exception {
-		Activity summary = open(next(TestApp.registeredDashBoard(), R.id.tv_new));
-		assertNull(next(summary, R.id.btn_next));
+		Activity summary = TestApp.open(TestApp.next(TestApp.registeredDashBoard(), R.id.tv_new));
+		assertNull(TestApp.next(summary, R.id.btn_next));
 		assertEquals("Please enter project name.", TestApp.toast(1));
 
 		((EditText) summary.findViewById(R.id.et_project_name)).setText("Bakery");
-		Activity demand = open(next(summary, R.id.btn_next));
+		Activity demand = TestApp.open(TestApp.next(summary, R.id.btn_next));
 		((EditText) demand.findViewById(R.id.et_need)).setText("Fresh bread");
-		Activity market = open(next(demand, R.id.btn_next));
-		assertEquals("Market", text(market, R.id.tv_header));
-		Intent back = next(market, R.id.btn_prev);
+		Activity market = TestApp.open(TestApp.next(demand, R.id.btn_next));
+		assertEquals("Market", TestApp.text(market, R.id.tv_header));
+		Intent back = TestApp.next(market, R.id.btn_prev);
 		assertEquals(FormDemand.class.getName(), back.getComponent().getClassName());
-		assertEquals("Fresh bread", text(open(back), R.id.et_need));
+		assertEquals("Fresh bread", TestApp.text(TestApp.open(back), R.id.et_need));
 	}
 
 	@Test
 	public void summaryEditOfAnExistingPlanIsKept() throws Exception {
-		Activity summary = open(next(TestApp.registeredDashBoard(), R.id.tv_new));
+		Activity summary = TestApp.open(TestApp.next(TestApp.registeredDashBoard(), R.id.tv_new));
 		((EditText) summary.findViewById(R.id.et_project_name)).setText("Bakery");
-		Activity demand = open(next(summary, R.id.btn_next));
-		summary = open(next(demand, R.id.btn_prev));
-		assertEquals("Bakery", text(summary, R.id.et_project_name));
+		Activity demand = TestApp.open(TestApp.next(summary, R.id.btn_next));
+		summary = TestApp.open(TestApp.next(demand, R.id.btn_prev));
+		assertEquals("Bakery", TestApp.text(summary, R.id.et_project_name));
 		((EditText) summary.findViewById(R.id.et_project_name)).setText("Bakery and cafe");
-		next(summary, R.id.btn_next);
+		TestApp.next(summary, R.id.btn_next);
 
 		List<Contact> saved = db.getSummaryByID(Integer.parseInt(prefs.getString("PROJECTID", "0")));
 		assertEquals("Bakery and cafe", saved.get(0).getProjectname());
@@ -145,7 +129,7 @@ public class WizardTest {
 	/** Taps New on a new dashboard and answers the dialog about the unfinished plan. */
 	static Intent answer(int button) {
 		DashBoard dashBoard = TestApp.registeredDashBoard();
-		assertNull(next(dashBoard, R.id.tv_new));
+		assertNull(TestApp.next(dashBoard, R.id.tv_new));
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
 		ShadowLooper.idleMainLooper();
 		return Shadows.shadowOf(dashBoard).getNextStartedActivity();
@@ -153,16 +137,16 @@ public class WizardTest {
 
 	@Test
 	public void unfinishedPlanIsContinuedOrDropped() throws Exception {
-		Activity summary = open(next(TestApp.registeredDashBoard(), R.id.tv_new));
+		Activity summary = TestApp.open(TestApp.next(TestApp.registeredDashBoard(), R.id.tv_new));
 		((EditText) summary.findViewById(R.id.et_project_name)).setText("Bakery");
-		next(summary, R.id.btn_next);
+		TestApp.next(summary, R.id.btn_next);
 		String projectid = prefs.getString("PROJECTID", "0");
 
-		assertEquals("Bakery", text(open(answer(DialogInterface.BUTTON_POSITIVE)), R.id.et_project_name));
+		assertEquals("Bakery", TestApp.text(TestApp.open(answer(DialogInterface.BUTTON_POSITIVE)), R.id.et_project_name));
 		Intent fresh = answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("0", prefs.getString("PROJECTID", "?"));
 		assertTrue(db.getSummaryByID(Integer.parseInt(projectid)).isEmpty());
-		assertEquals("", text(open(fresh), R.id.et_project_name));
+		assertEquals("", TestApp.text(TestApp.open(fresh), R.id.et_project_name));
 	}
 
 	@Test
@@ -181,10 +165,10 @@ public class WizardTest {
 		db.addDemands(demand);
 
 		prefs.edit().putString("PROJECTID", "2").commit();
-		Activity form = open(new Intent(RuntimeEnvironment.getApplication(), FormDemand.class));
-		assertEquals("second's need", text(form, R.id.et_need));
+		Activity form = TestApp.open(new Intent(RuntimeEnvironment.getApplication(), FormDemand.class));
+		assertEquals("second's need", TestApp.text(form, R.id.et_need));
 		((EditText) form.findViewById(R.id.et_need)).setText("second's new need");
-		next(form, R.id.btn_next);
+		TestApp.next(form, R.id.btn_next);
 		assertEquals("second's new need", db.getDemandByID(2).get(0).getCustmneed());
 		assertEquals("first's need", db.getDemandByID(1).get(0).getCustmneed());
 	}
@@ -197,22 +181,22 @@ public class WizardTest {
 		prefs.edit().putString("PROJECTID", "1").commit();
 		Intent toFinish = new Intent(RuntimeEnvironment.getApplication(), Finish.class);
 
-		Finish finish = (Finish) open(toFinish);
-		assertNull(next(finish, R.id.ll_send));
-		assertNull(next(finish, R.id.ll_print));
+		Finish finish = (Finish) TestApp.open(toFinish);
+		assertNull(TestApp.next(finish, R.id.ll_send));
+		assertNull(TestApp.next(finish, R.id.ll_print));
 		assertEquals("Please SAVE File First.", TestApp.toast(2));
 
 		Intent viewer = new Intent(Intent.ACTION_VIEW);
 		finish = save(toFinish, 3);
 		File pdf = new File(Environment.getExternalStorageDirectory(), "BusinessPlan/" + db.getLastEntryOfProjectPDF(1));
 		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addResolveInfoForIntent(viewer.setDataAndType(Uri.fromFile(pdf), "application/pdf"), ProjectsTest.app("viewer"));
+				.addResolveInfoForIntent(viewer.setDataAndType(Uri.fromFile(pdf), "application/pdf"), TestApp.app("viewer"));
 
-		Intent send = next(finish, R.id.ll_send);
+		Intent send = TestApp.next(finish, R.id.ll_send);
 		assertEquals(Intent.ACTION_CHOOSER, send.getAction());
 		Intent mail = send.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Uri.fromFile(pdf), mail.getParcelableExtra(Intent.EXTRA_STREAM));
-		Intent print = next(finish, R.id.ll_print);
+		Intent print = TestApp.next(finish, R.id.ll_print);
 		assertNotNull(print);
 		assertEquals(Intent.ACTION_VIEW, print.getAction());
 		assertEquals(Uri.fromFile(pdf), print.getData());
