@@ -142,6 +142,7 @@ public class ListviewProjectAdapter extends BaseAdapter {
 		// gray. Any other text is shown bold and black.
 		if(rowitem.get(position).getRemark().toString().trim().equalsIgnoreCase("Remarks"))
 		{
+			holder.et_remark.setTypeface(Typeface.create(holder.et_remark.getTypeface(), Typeface.NORMAL));
 			holder.et_remark.setTextColor(Color.parseColor("#878787"));
 			holder.et_remark.setText(rowitem.get(position).getRemark().toString().trim());
 		}

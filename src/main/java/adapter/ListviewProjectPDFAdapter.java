@@ -88,11 +88,10 @@ public class ListviewProjectPDFAdapter extends BaseAdapter {
 			holder.tv_time= (TextView) convertView.findViewById(R.id.tv_time);
 			holder.iv_pdf= (ImageView) convertView.findViewById(R.id.iv_pdf);
 			convertView.setTag(holder);
-			// The PDF name must contain "_" at index 1 or later. Otherwise the substring call
-			// below throws StringIndexOutOfBoundsException.
+			// strtmpstring is empty when the name has no "_" after index 1.
 			int in = rowitem.get(position).getpdfname().toString().trim().lastIndexOf("_");
 
-		String strtmpstring = rowitem.get(position).getpdfname().toString().trim().substring(0, in - 1);
+		String strtmpstring = rowitem.get(position).getpdfname().toString().trim().substring(0, Math.max(in - 1, 0));
 		
 			holder.tv_project_name.setText(rowitem.get(position).getpdfname().toString().trim());
 			holder.tv_time.setText(getDate(Long.parseLong(rowitem.get(position).getCreatedat().toString().trim())));

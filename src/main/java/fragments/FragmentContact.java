@@ -126,7 +126,7 @@ public class FragmentContact extends Fragment {
 
     /**
      * Runs on the background thread but reads the EditTexts directly. Sets flaginsert and data for
-     * onPostExecute; flaginsert stays false only when no JSON came back.
+     * onPostExecute; flaginsert is false when no JSON, or no post.data in it, came back.
      */
     public void parsejsonforinsert() {
         try {
@@ -141,15 +141,15 @@ public class FragmentContact extends Fragment {
             String msg1 = URLEncoder.encode(et_message.getText().toString().trim(), "utf-8");
 
             JSONParser jParser = new JSONParser();
-            details = jParser.getJSONFromUrl("http://backend.example/webservices/fs_login.php?action=support_add&name=" + name1.toString().trim() + "&email=" + email1.toString().trim() + "&mobile=" + mobile1.toString().trim() + "&msg=" + msg1.toString().trim());
+            details = jParser.getJSONFromUrl("https://backend.example/webservices/fs_login.php?action=support_add&name=" + name1.toString().trim() + "&email=" + email1.toString().trim() + "&mobile=" + mobile1.toString().trim() + "&msg=" + msg1.toString().trim());
 
             System.out.println("DETAILS>>>>>>>>>>>>>>>>>." + details);
 
             if (details != null) {
 
                 flaginsert = true;
-                // A reply without a "post" object or "data" string throws JSONException after
-                // flaginsert is already true, so data may stay null.
+                // A reply without a "post" object or "data" string throws JSONException, and the
+                // catch sets flaginsert back to false.
                 contacts = details.getJSONObject(TAG_CONTACTS);
                 System.out.println("contacts>>>>>>>>>>>>>>." + contacts);
                 data = contacts.getString(TAG_DATA);
@@ -160,6 +160,7 @@ public class FragmentContact extends Fragment {
             }
 
         } catch (JSONException e) {
+            flaginsert = false;
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

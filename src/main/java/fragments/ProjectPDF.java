@@ -127,9 +127,12 @@ public class ProjectPDF extends Activity {
 				String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/" + "BusinessPlan";
 				File file = new File(path, name);
 				// The viewer is opened without checking the file exists, unlike the print button,
-				// which checks first and shows a toast.
+				// which checks first and shows a toast. With no PDF viewer installed the tap does
+				// nothing.
 				intent.setDataAndType(Uri.fromFile(file),"application/pdf");
-				startActivity(intent);
+				if (null != intent.resolveActivity(getPackageManager())) {
+					startActivity(intent);
+				}
 			
 			}
 		});
@@ -215,8 +218,9 @@ public class ProjectPDF extends Activity {
 				if (file.exists()) {
 
 					Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-					emailIntent.setType("text/plain");
+					emailIntent.setType("application/pdf");
 					String[] sendTo = { "owner@mail.example" };
+					emailIntent.putExtra(Intent.EXTRA_EMAIL, sendTo);
 					emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 							"BusinessPlan");
 					emailIntent.putExtra(Intent.EXTRA_STREAM,	Uri.fromFile(file));
@@ -241,7 +245,9 @@ public class ProjectPDF extends Activity {
 					String path1 = Environment.getExternalStorageDirectory().getAbsolutePath()+"/" + "BusinessPlan";
 					File file1 = new File(path1, name);
 					intent1.setDataAndType(Uri.fromFile(file1),"application/pdf");
-					startActivity(intent1);
+					if (null != intent1.resolveActivity(getPackageManager())) {
+						startActivity(intent1);
+					}
 				}
 				else{
 					Toast.makeText(ProjectPDF.this, "Please SAVE File First.", Toast.LENGTH_SHORT).show();

@@ -396,14 +396,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * close only acts through openHelper. It does not call super.close(), so the connection this
-     * helper opened is not closed here.
+     * Closes the connection this helper opened; the next get*Database call opens it again.
      */
     @Override
     public void close() {
         if (openHelper != null) {
             openHelper.close();
         }
+        super.close();
     }
 
     // Adding new contact
@@ -1722,6 +1722,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // getCount makes the cursor walk all matching rows, so the count is exact.
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1739,6 +1740,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1749,6 +1751,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1759,6 +1762,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1769,6 +1773,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1779,6 +1784,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1790,6 +1796,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1800,6 +1807,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1810,6 +1818,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1820,6 +1829,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1830,6 +1840,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1840,6 +1851,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1850,6 +1862,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1860,6 +1873,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1870,6 +1884,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 
@@ -1919,6 +1934,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(ID)});
 
         int cnt = cursor.getCount();
+        cursor.close();
         return cnt;
     }
 

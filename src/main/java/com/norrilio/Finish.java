@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -33,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import model.Contact;
 
@@ -146,8 +148,8 @@ public class Finish extends Activity {
 				File dir = new File(fileName);
 
 				// The file name comes from the latest PDF row for this project. If none exists,
-				// fname may be null, and new File(dir, null) resolves to dir itself, which exists.
-				// The check against flag is what actually stops the intent.
+				// fname is "", and new File(dir, "") names dir itself, which may exist. The check
+				// against flag is what actually stops the intent.
 				String fname = db.getLastEntryOfProjectPDF(Integer.parseInt(projectid));
 				File outputFile = new File(dir, fname);
 
@@ -155,10 +157,9 @@ public class Finish extends Activity {
 				// saved in an earlier session cannot be sent until Save is pressed again.
 				if (outputFile.exists() && flag == true) {
 					Intent email = new Intent(Intent.ACTION_SEND);
-					email.setType("text/plain");
-					// email1 is built but never put into the intent, so the chooser opens with no
-					// recipient filled in.
+					email.setType("application/pdf");
 					String[] email1 = { "contact@mail.example" };
+					email.putExtra(Intent.EXTRA_EMAIL, email1);
 					email.putExtra(Intent.EXTRA_SUBJECT, "Business Plan");
 					email.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(outputFile));
 					startActivity(Intent.createChooser(email, "Send Email..."));
@@ -571,24 +572,21 @@ public class Finish extends Activity {
 			int hour = c.get(Calendar.HOUR_OF_DAY);
 			int minute = c.get(Calendar.MINUTE);
 			int seconds = c.get(Calendar.SECOND);
-			// The date parts are concatenated without padding or separators, so different times
-			// can give the same string. For example, 1/11/2024 and 11/1/2024 both yield "1112024",
-			// and 1:23:4 and 12:3:4 both yield "1234". Two saves whose strings collide will
-			// overwrite the same file.
+			// The date parts are concatenated with two digits each but the year, so different
+			// times give different strings, e.g. 1/11/2024 12:03:04 gives "01112024.120304".
 			StringBuilder tmp = new StringBuilder();
-			tmp.append(String.valueOf(date));
-			// Calendar.MONTH is zero-based, so 1 is added. January becomes 1.
-			tmp.append(String.valueOf(month + 1));
+			tmp.append(String.format(Locale.ENGLISH, "%02d", date));
+			// Calendar.MONTH is zero-based, so 1 is added. January becomes 01.
+			tmp.append(String.format(Locale.ENGLISH, "%02d", month + 1));
 			tmp.append(String.valueOf(year));
 			tmp.append(".");
-			tmp.append(String.valueOf(hour));
-			tmp.append(String.valueOf(minute));
-			tmp.append(String.valueOf(seconds));
+			tmp.append(String.format(Locale.ENGLISH, "%02d", hour));
+			tmp.append(String.format(Locale.ENGLISH, "%02d", minute));
+			tmp.append(String.format(Locale.ENGLISH, "%02d", seconds));
 
-			// The leading "." makes the file hidden on Unix-style file listings. projectname is
-			// used as-is, so a null name gives "null_..." and a "/" in it would point into a
-			// subdirectory.
-			String fname = "." + projectname + "_" + tmp + ".pdf";
+			// The leading "." makes the file hidden on Unix-style file listings. A null name gives
+			// "null_...", and a "/" in the name becomes "-", so the file stays in dir.
+			String fname = "." + String.valueOf(projectname).replace("/", "-") + "_" + tmp + ".pdf";
 
 			File file = new File(dir, fname);
 
@@ -621,7 +619,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -651,7 +649,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.project_name) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -661,7 +659,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.provide_customer) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ ProvideCustomer
+					+ escapeXml(ProvideCustomer)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -671,7 +669,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.need_prod) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ Need
+					+ escapeXml(Need)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -681,7 +679,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:100px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.size_of_inc) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:120px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ Size
+					+ escapeXml(Size)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -691,7 +689,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.project_profits) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ ProjectProfit
+					+ escapeXml(ProjectProfit)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -701,7 +699,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.qualification) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ Qualification
+					+ escapeXml(Qualification)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -715,8 +713,7 @@ public class Finish extends Activity {
 
 			// getBytes() uses the platform default charset, and parseXHtml here does not receive
 			// an explicit charset, so non-ASCII text depends on both defaults matching. Field
-			// values are inserted without escaping, so a value containing "<" or "&" can break the
-			// XML parse and abort the rest of the PDF through the catch.
+			// values go in through escapeXml, so a "<" or "&" in an answer stays text.
 			ByteArrayInputStream in01 = new ByteArrayInputStream(
 					html_summary.getBytes());
 			XMLWorkerHelper.getInstance().parseXHtml(pdf, doc, in01);
@@ -738,7 +735,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -768,7 +765,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.demand_need) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ need
+					+ escapeXml(need)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -778,7 +775,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.demand_region) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ region
+					+ escapeXml(region)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -789,7 +786,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.demand_advantage)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ advantage
+					+ escapeXml(advantage)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -799,7 +796,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.demand_guarantees) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ service
+					+ escapeXml(service)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -830,7 +827,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -860,7 +857,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.market_region) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ mregion
+					+ escapeXml(mregion)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -870,7 +867,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.market_income) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ income
+					+ escapeXml(income)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -881,7 +878,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.market_productivity)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ productivity
+					+ escapeXml(productivity)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -892,7 +889,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.market_production_plan)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ production
+					+ escapeXml(production)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -922,7 +919,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -952,7 +949,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.competition_who) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ who
+					+ escapeXml(who)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -962,7 +959,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.competition_where) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ where
+					+ escapeXml(where)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -973,7 +970,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.competition_point_strength)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ strength
+					+ escapeXml(strength)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -984,7 +981,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.competition_point_weakness)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ weakness
+					+ escapeXml(weakness)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1014,7 +1011,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1047,7 +1044,7 @@ public class Finish extends Activity {
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td align='center' valign='middle' colspan='2'>"
-					+ "<table width='100%'' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3; style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
+					+ "<table width='100%' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3' style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle' bgcolor='#ffc000'  style='height:50px; border:solid 1px #b9b9b9; padding:10px; text-align: center; background:#ffc000;'>"
 					+ getResources().getString(R.string.licenses_licenses)
@@ -1058,58 +1055,58 @@ public class Finish extends Activity {
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ lic1
+					+ escapeXml(lic1)
 					+ "</td>"
 					+ "<td width='30%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ src1
+					+ escapeXml(src1)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ lic2
+					+ escapeXml(lic2)
 					+ "</td>"
 					+ "<td width='30%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ src2
+					+ escapeXml(src2)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ lic3
+					+ escapeXml(lic3)
 					+ "</td>"
 					+ "<td width='30%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ src3
+					+ escapeXml(src3)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ lic4
+					+ escapeXml(lic4)
 					+ "</td>"
 					+ "<td width='30%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ src4
+					+ escapeXml(src4)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ lic5
+					+ escapeXml(lic5)
 					+ "</td>"
 					+ "<td width='30%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ src5
+					+ escapeXml(src5)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ lic6
+					+ escapeXml(lic6)
 					+ "</td>"
 					+ "<td width='30%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ src6
+					+ escapeXml(src6)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='70%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ lic7
+					+ escapeXml(lic7)
 					+ "</td>"
 					+ "<td width='30%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ src7
+					+ escapeXml(src7)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1123,7 +1120,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.licenses_how_could)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ getlic
+					+ escapeXml(getlic)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1153,7 +1150,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1183,7 +1180,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.prices_attract) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ attract
+					+ escapeXml(attract)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1193,7 +1190,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.prices_discount) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ discount
+					+ escapeXml(discount)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1203,7 +1200,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.prices_amount) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ amount
+					+ escapeXml(amount)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1213,7 +1210,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.prices_cost) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ cost
+					+ escapeXml(cost)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1243,7 +1240,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1273,7 +1270,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.site_best_site) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ bestsite
+					+ escapeXml(bestsite)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1283,7 +1280,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.site_best_way) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ bestway
+					+ escapeXml(bestway)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1293,7 +1290,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.site_place) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ place
+					+ escapeXml(place)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1303,7 +1300,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.site_best_stock) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ stock
+					+ escapeXml(stock)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1333,7 +1330,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1363,7 +1360,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='left' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.hr_run_project) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ hrrun
+					+ escapeXml(hrrun)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1374,7 +1371,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.hr_qualifications)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ hrqualification
+					+ escapeXml(hrqualification)
 					+ "</td>"
 					+ "</tr>"
 					+ "</table>"
@@ -1386,7 +1383,7 @@ public class Finish extends Activity {
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td align='center' valign='middle' colspan='2'>"
-					+ "<table width='100%'' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3; style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
+					+ "<table width='100%' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3' style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
 					+ "<tr >"
 					+ "<td width='40%' align='center' valign='middle' bgcolor='#ffc000'  style='height:50px; border:solid 1px #b9b9b9; padding:10px; text-align: center; background:#ffc000;'>"
 					+ getResources().getString(R.string.hr_spec)
@@ -1401,79 +1398,79 @@ public class Finish extends Activity {
 
 					+ "<tr>"
 					+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrspec1
+					+ escapeXml(hrspec1)
 					+ "</td>"
 					+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrqty1
+					+ escapeXml(hrqty1)
 					+ "</td>"
 					+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrsrc1
+					+ escapeXml(hrsrc1)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrspec2
+					+ escapeXml(hrspec2)
 					+ "</td>"
 					+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrqty2
+					+ escapeXml(hrqty2)
 					+ "</td>"
 					+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrsrc2
+					+ escapeXml(hrsrc2)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrspec3
+					+ escapeXml(hrspec3)
 					+ "</td>"
 					+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrqty3
+					+ escapeXml(hrqty3)
 					+ "</td>"
 					+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrsrc3
+					+ escapeXml(hrsrc3)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrspec4
+					+ escapeXml(hrspec4)
 					+ "</td>"
 					+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrqty4
+					+ escapeXml(hrqty4)
 					+ "</td>"
 					+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrsrc4
+					+ escapeXml(hrsrc4)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrspec5
+					+ escapeXml(hrspec5)
 					+ "</td>"
 					+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrqty5
+					+ escapeXml(hrqty5)
 					+ "</td>"
 					+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrsrc5
+					+ escapeXml(hrsrc5)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrspec6
+					+ escapeXml(hrspec6)
 					+ "</td>"
 					+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrqty6
+					+ escapeXml(hrqty6)
 					+ "</td>"
 					+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrsrc6
+					+ escapeXml(hrsrc6)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
 					+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrspec7
+					+ escapeXml(hrspec7)
 					+ "</td>"
 					+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrqty7
+					+ escapeXml(hrqty7)
 					+ "</td>"
 					+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-					+ hrsrc7
+					+ escapeXml(hrsrc7)
 					+ "</td>"
 					+ "</tr>"
 					+ "</table>"
@@ -1504,7 +1501,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1534,7 +1531,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.working_hrs) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ workingHr
+					+ escapeXml(workingHr)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1545,7 +1542,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.working_best_method)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ bestMethod
+					+ escapeXml(bestMethod)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1555,7 +1552,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.working_plan) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ productionPlan
+					+ escapeXml(productionPlan)
 					+ "</td>" + "</tr>" + "<tr>"
 					+ "<td width='40%' align='center' valign='middle' style='height:5px;' >&nbsp;</td> <td width='60%' align='center' valign='middle' style='height:5px;' >&nbsp;</td>"
 					+ "</tr>"
@@ -1563,7 +1560,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.working_incentive) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ incentive
+					+ escapeXml(incentive)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1590,7 +1587,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1621,7 +1618,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.customer_best_communicate)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ communicate
+					+ escapeXml(communicate)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1631,7 +1628,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.customer_handle) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ handle
+					+ escapeXml(handle)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1641,7 +1638,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.customer_develop) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ develop
+					+ escapeXml(develop)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1651,7 +1648,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.customer_training) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ training
+					+ escapeXml(training)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1678,7 +1675,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1708,7 +1705,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.project_best_price) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ projprice
+					+ escapeXml(projprice)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1719,7 +1716,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.project_decrease_cost)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ decrease
+					+ escapeXml(decrease)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1730,7 +1727,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.project_best_options)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ options
+					+ escapeXml(options)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1740,7 +1737,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.project_future) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ future
+					+ escapeXml(future)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1767,7 +1764,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1797,7 +1794,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.accounting_best_sys) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ system
+					+ escapeXml(system)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1807,7 +1804,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.accounting_person) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ person
+					+ escapeXml(person)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1817,7 +1814,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.accounting_bank) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ bank
+					+ escapeXml(bank)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1827,7 +1824,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.accounting_deal) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ dealpayment
+					+ escapeXml(dealpayment)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1854,7 +1851,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1884,7 +1881,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.storing_assure) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ conformity
+					+ escapeXml(conformity)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1894,7 +1891,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.storing_register) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ register
+					+ escapeXml(register)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1904,7 +1901,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.storing_store_stock) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ storeStock
+					+ escapeXml(storeStock)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1914,7 +1911,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.storing_check_stock) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ checkup
+					+ escapeXml(checkup)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1941,7 +1938,7 @@ public class Finish extends Activity {
 					+ "<tr>"
 					+ "<td align='center' valign='middle' style='height:80px; "
 					+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;' >"
-					+ projectname
+					+ escapeXml(projectname)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1971,7 +1968,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.promotion_advertise) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ advertise
+					+ escapeXml(advertise)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1981,7 +1978,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.promotion_promoting) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ plan
+					+ escapeXml(plan)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -1992,7 +1989,7 @@ public class Finish extends Activity {
 					+ getResources().getString(R.string.promotion_advertising)
 					+ "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ advertising
+					+ escapeXml(advertising)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -2002,7 +1999,7 @@ public class Finish extends Activity {
 					+ "<td width='40%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; color:#0068ff;'>"
 					+ getResources().getString(R.string.promotion_attract) + "</td>"
 					+ "<td width='60%' align='center' valign='top' style='height:80px; padding-top:25px; padding-bottom:25px; border:solid 1px #b9b9b9; border-radius:4px; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: left; color:#000000;'>"
-					+ pattract
+					+ escapeXml(pattract)
 					+ "</td>"
 					+ "</tr>"
 					+ "<tr>"
@@ -2028,7 +2025,7 @@ public class Finish extends Activity {
 				+ "<tr>"
 				+ "<td align='center' valign='middle' style='height:80px; border-bottom:solid 2px #b9b9b9; "
 				+ "font-family: Calibri,Arial, Helvetica, sans-serif; font-size:24px; text-align: center; font-weight:bold; color:#0068ff; line-height:30px; padding-bottom:20px; padding-top:10px;'' >"
-				+ projectname
+				+ escapeXml(projectname)
 				+ "</td>"
 				+ "</tr>"
 				+ "<tr>"
@@ -2068,7 +2065,7 @@ public class Finish extends Activity {
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td align='center' valign='middle' colspan='2'>"
-				+ "<table width='100%'' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3; style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
+				+ "<table width='100%' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3' style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
 				+ "<tr >"
 				+ "<td width='40%' align='center' valign='middle' bgcolor='#ffc000'  style='height:50px; border:solid 1px #b9b9b9; padding:10px; text-align: center; background:#ffc000;'>"
 				+ getResources().getString(R.string.needs_equip) + "</td>"
@@ -2079,35 +2076,35 @@ public class Finish extends Activity {
 
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqeq1 + "</td>"
+				+ escapeXml(peqeq1) + "</td>"
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqqty1 + "</td>"
+				+ escapeXml(peqqty1) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqsrc1 + "</td>"
+				+ escapeXml(peqsrc1) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqeq2 + "</td>"
+				+ escapeXml(peqeq2) + "</td>"
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqqty2 + "</td>"
+				+ escapeXml(peqqty2) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqsrc2 + "</td>"
+				+ escapeXml(peqsrc2) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqeq3 + "</td>" 
+				+ escapeXml(peqeq3) + "</td>" 
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqqty3 + "</td>"
+				+ escapeXml(peqqty3) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqsrc3 + "</td>"
+				+ escapeXml(peqsrc3) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqeq4 + "</td>"
+				+ escapeXml(peqeq4) + "</td>"
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqqty4 + "</td>"
+				+ escapeXml(peqqty4) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ peqsrc4 + "</td>"
+				+ escapeXml(peqsrc4) + "</td>"
 				+ "</tr>"
 
 				+ "</table>"
@@ -2119,7 +2116,7 @@ public class Finish extends Activity {
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td align='center' valign='middle' colspan='2'>"
-				+ "<table width='100%'' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3; style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
+				+ "<table width='100%' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3' style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
 				+ "<tr >"
 				+ "<td width='40%' align='center' valign='middle' bgcolor='#ffc000'  style='height:50px; border:solid 1px #b9b9b9; padding:10px; text-align: center; background:#ffc000;'>"
 				+ getResources().getString(R.string.needs_items) + "</td>"
@@ -2129,35 +2126,35 @@ public class Finish extends Activity {
 				+ getResources().getString(R.string.global_source) + "</td>" + "</tr>"
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmitm1 + "</td>"
+				+ escapeXml(prmitm1) + "</td>"
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmqty1 + "</td>"
+				+ escapeXml(prmqty1) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmsrc1 + "</td>"
+				+ escapeXml(prmsrc1) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmitm2 + "</td>"
+				+ escapeXml(prmitm2) + "</td>"
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmqty2 + "</td>"
+				+ escapeXml(prmqty2) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmsrc2 + "</td>"
+				+ escapeXml(prmsrc2) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmitm3 + "</td>" 
+				+ escapeXml(prmitm3) + "</td>" 
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmqty3 + "</td>"
+				+ escapeXml(prmqty3) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmsrc3 + "</td>"
+				+ escapeXml(prmsrc3) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='40%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmitm4 + "</td>"
+				+ escapeXml(prmitm4) + "</td>"
 				+ "<td width='20%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmqty4 + "</td>"
+				+ escapeXml(prmqty4) + "</td>"
 				+ "<td width='40%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ prmsrc4 + "</td>"
+				+ escapeXml(prmsrc4) + "</td>"
 				+ "</tr>"
 				+ "</table>"
 				+ "</td>" + "</tr>"
@@ -2167,7 +2164,7 @@ public class Finish extends Activity {
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td align='center' valign='middle'>"
-				+ "<table width='100%'' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3; style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
+				+ "<table width='100%' border='0' align='center' cellpadding='0' cellspacing='0' bgcolor='#e9ecf3' style='background:#e9ecf3; border:solid 1px #b9b9b9; border-collapse:collapse; font-family: Calibri,Arial, Helvetica, sans-serif; font-size:16px; text-align: center; color:#000000; line-height:normal;'>"
 				+ "<tr>"
 				+ "<td width='62%' align='center' valign='middle' bgcolor='#ffc000'  style='height:50px; border:solid 1px #b9b9b9; padding:10px; text-align: center; background:#ffc000;'>"
 				+ getResources().getString(R.string.needs_serive) + "</td>"
@@ -2176,27 +2173,27 @@ public class Finish extends Activity {
 
 				+ "<tr>"
 				+ "<td width='62%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvser1 + "</td>"
+				+ escapeXml(psvser1) + "</td>"
 				+ "<td width='38%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvsrc1 + "</td>"
+				+ escapeXml(psvsrc1) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='62%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvser2 + "</td>"
+				+ escapeXml(psvser2) + "</td>"
 				+ "<td width='38%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvsrc2 + "</td>"
+				+ escapeXml(psvsrc2) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='62%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvser3 + "</td>"
+				+ escapeXml(psvser3) + "</td>"
 				+ "<td width='38%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvsrc3 + "</td>"
+				+ escapeXml(psvsrc3) + "</td>"
 				+ "</tr>"
 				+ "<tr>"
 				+ "<td width='62%' align='center' valign='middle'  style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvser4 + "</td>"
+				+ escapeXml(psvser4) + "</td>"
 				+ "<td width='38%' align='center' valign='middle' style='height:40px; border:solid 1px #b9b9b9; padding:10px; text-align: center;'>"
-				+ psvsrc4 + "</td>"
+				+ escapeXml(psvsrc4) + "</td>"
 				+ "</tr>"
 
 				+ "</table>"
@@ -2242,6 +2239,14 @@ public class Finish extends Activity {
 			// rely on DatabaseHandler reopening on demand.
 			db.close();
 		}
+	}
+
+	/*************************************************************************
+	 * Method { String escapeXml(String) } an answer as XHTML text; a missing
+	 * answer still shows as "null"
+	 *************************************************************************/
+	private static String escapeXml(String value) {
+		return TextUtils.htmlEncode(String.valueOf(value));
 	}
 
 	/*************************************************************************

@@ -163,9 +163,10 @@ public class FormSummary extends Activity {
             toast.setGravity(Gravity.TOP | Gravity.CENTER, 0, 100);
             toast.show();
         } else {
-            // With "0", no project exists yet: a new summary row is inserted and its id becomes
-            // the project id for the whole wizard.
-            if (projectid.toString().trim().equalsIgnoreCase("0")) {
+            // With "0", or a stored id whose row setData did not find (the project was deleted),
+            // no project exists yet: a new summary row is inserted and its id becomes the project
+            // id for the whole wizard.
+            if (projectid.toString().trim().equalsIgnoreCase("0") || id == 0) {
 
                 // The creation time is stored in whole seconds since the Unix epoch as a decimal
                 // string. For example, 1700000000123 ms becomes "1700000000".

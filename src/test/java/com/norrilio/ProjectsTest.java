@@ -2,6 +2,7 @@ package com.norrilio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -191,6 +192,15 @@ public class ProjectsTest {
 		ProjectPDF screen = (ProjectPDF) TestApp.open(toPdfs);
 		ListView list = (ListView) screen.findViewById(R.id.list_project);
 		assertEquals(newer.getName(), text(row(list, 0), R.id.tv_pdfname));
+
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		list.performItemClick(row(list, 1), 1, 1);
+		longPress(list, 1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_print).performClick();
+		assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+		Intent viewer = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(older), "application/pdf");
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(viewer, TestApp.app("viewer"));
 
 		list.performItemClick(row(list, 1), 1, 1);
 		Intent open = Shadows.shadowOf(screen).getNextStartedActivity();

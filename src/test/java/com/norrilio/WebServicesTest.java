@@ -13,7 +13,12 @@ import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -114,6 +119,27 @@ public class WebServicesTest {
 		contact.getView().findViewById(R.id.btn_send).performClick();
 		assertEquals("Please fill up all the information.", TestApp.toast(2));
 		assertEquals(2, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void contactReplyWithoutItsDataMeansNoConnection() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", exchange -> {
+			byte[] body = "{\"error\":\"unknown action\"}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		System.setProperty("webservices.host", "http://127.0.0.1:" + server.getAddress().getPort());
+		FragmentContact contact = (FragmentContact) TestApp.screen(TestApp.registeredDashBoard(), R.id.btn_contact_us);
+		((EditText) contact.getView().findViewById(R.id.et_name)).setText("Ann Lee");
+		((EditText) contact.getView().findViewById(R.id.et_mobile)).setText("9876543210");
+		((EditText) contact.getView().findViewById(R.id.et_message)).setText("Please call me back.");
+		((EditText) contact.getView().findViewById(R.id.et_email)).setText("ann@mail.example");
+		contact.getView().findViewById(R.id.btn_send).performClick();
+		assertEquals("Please check internet Connection.", TestApp.toast(2));
+		server.stop(0);
 	}
 
 	@Test

@@ -74,6 +74,9 @@ public class WizardTest {
 			Activity form = TestApp.open(intent);
 			assertEquals(step + "/15", TestApp.text(form, R.id.tv_count));
 			fill(form.findViewById(android.R.id.content), step, 1);
+			if (step == 1) {
+				((EditText) form.findViewById(R.id.et_need)).setText("Bread & rolls <daily>");
+			}
 			intent = TestApp.next(form, R.id.btn_next);
 		}
 		assertEquals(Finish.class.getName(), intent.getComponent().getClassName());
@@ -88,7 +91,8 @@ public class WizardTest {
 		File file = new File(Environment.getExternalStorageDirectory(), "BusinessPlan/" + name);
 		PdfReader reader = new PdfReader(file.getPath());
 		assertEquals(15, reader.getNumberOfPages());
-		assertTrue(PdfTextExtractor.getTextFromPage(reader, 1).contains("s1f6"));
+		String summary = PdfTextExtractor.getTextFromPage(reader, 1);
+		assertTrue(summary, summary.contains("s1f6") && summary.contains("Bread & rolls <daily>"));
 		String humanResources = PdfTextExtractor.getTextFromPage(reader, 8);
 		assertTrue(humanResources, humanResources.contains("s8f1") && humanResources.contains("s8f23"));
 		String needs = PdfTextExtractor.getTextFromPage(reader, 15);
@@ -147,6 +151,23 @@ public class WizardTest {
 		assertEquals("0", prefs.getString("PROJECTID", "?"));
 		assertTrue(db.getSummaryByID(Integer.parseInt(projectid)).isEmpty());
 		assertEquals("", TestApp.text(TestApp.open(fresh), R.id.et_project_name));
+	}
+
+	@Test
+	public void continuingAPlanDeletedMeanwhileSavesItAnew() throws Exception {
+		Activity summary = TestApp.open(TestApp.next(TestApp.registeredDashBoard(), R.id.tv_new));
+		((EditText) summary.findViewById(R.id.et_project_name)).setText("Bakery");
+		TestApp.next(summary, R.id.btn_next);
+		Contact deleted = new Contact();
+		deleted.setID(Integer.parseInt(prefs.getString("PROJECTID", "0")));
+		db.deleteProject(deleted);
+
+		summary = TestApp.open(answer(DialogInterface.BUTTON_POSITIVE));
+		((EditText) summary.findViewById(R.id.et_project_name)).setText("Cafe");
+		TestApp.next(summary, R.id.btn_next);
+		List<Contact> saved = db.getSummaryByID(Integer.parseInt(prefs.getString("PROJECTID", "0")));
+		assertEquals(1, saved.size());
+		assertEquals("Cafe", saved.get(0).getProjectname());
 	}
 
 	@Test
