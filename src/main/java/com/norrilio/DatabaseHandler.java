@@ -152,9 +152,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     //project costs
     private static final String KEY_PRJCOST_PRICE = "bestprice";
-    private static final String KEY_PRJCOST_PROBLEMS = "decreasecost";
-    private static final String KEY_PRJCOST_DEVELOP = "bestoptions";
-    private static final String KEY_PRJCOST_TRAINING = "futureplan";
+    private static final String KEY_PRJCOST_DECREASE = "decreasecost";
+    private static final String KEY_PRJCOST_OPTIONS = "bestoptions";
+    private static final String KEY_PRJCOST_FUTURE = "futureplan";
 
     //accounting
     private static final String KEY_ACC_SYSTEM = "accsystem";
@@ -302,8 +302,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         String CREATE_TABLE_PROJECT_COSTS = "CREATE TABLE " + TABLE_PROJECT_COSTS + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_PROJECT_ID + " TEXT,"
-                + KEY_PRJCOST_PRICE + " TEXT," + KEY_PRJCOST_PROBLEMS + " TEXT,"
-                + KEY_PRJCOST_DEVELOP + " TEXT," + KEY_PRJCOST_TRAINING + " TEXT" + ")";
+                + KEY_PRJCOST_PRICE + " TEXT," + KEY_PRJCOST_DECREASE + " TEXT,"
+                + KEY_PRJCOST_OPTIONS + " TEXT," + KEY_PRJCOST_FUTURE + " TEXT" + ")";
 
         String CREATE_TABLE_ACCOUNTING = "CREATE TABLE " + TABLE_ACCOUNTING + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_PROJECT_ID + " TEXT,"
@@ -622,9 +622,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_PROJECT_ID, contact.getprojectid());
         values.put(KEY_PRJCOST_PRICE, contact.getBestprice());
-        values.put(KEY_PRJCOST_PROBLEMS, contact.getDecreasecost());
-        values.put(KEY_PRJCOST_DEVELOP, contact.getBestoptions());
-        values.put(KEY_PRJCOST_TRAINING, contact.getFutureplan());
+        values.put(KEY_PRJCOST_DECREASE, contact.getDecreasecost());
+        values.put(KEY_PRJCOST_OPTIONS, contact.getBestoptions());
+        values.put(KEY_PRJCOST_FUTURE, contact.getFutureplan());
 
         // Inserting Row
         db.insert(TABLE_PROJECT_COSTS, null, values);
@@ -915,9 +915,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_PROJECT_ID, projectcostcontact.getprojectid());
         values.put(KEY_PRJCOST_PRICE, projectcostcontact.getBestprice());
-        values.put(KEY_PRJCOST_PROBLEMS, projectcostcontact.getDecreasecost());
-        values.put(KEY_PRJCOST_DEVELOP, projectcostcontact.getBestoptions());
-        values.put(KEY_PRJCOST_TRAINING, projectcostcontact.getFutureplan());
+        values.put(KEY_PRJCOST_DECREASE, projectcostcontact.getDecreasecost());
+        values.put(KEY_PRJCOST_OPTIONS, projectcostcontact.getBestoptions());
+        values.put(KEY_PRJCOST_FUTURE, projectcostcontact.getFutureplan());
 
         return db.update(TABLE_PROJECT_COSTS, values, KEY_ID + " = ?", new String[]{String.valueOf(projectcostcontact.getID())});
     }
@@ -1582,7 +1582,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Returns every PDF row stored for one project, ordered by created_at, newest first.
      */
     public List<Contact> getPDFByID(int ID) {
-        List<Contact> followuplistforclient = new ArrayList<Contact>();
+        List<Contact> pdfList = new ArrayList<Contact>();
 
         // Unlike the other ByID readers, this filters on projectid, so ID is the project id and
         // the list can hold many rows. Newest first depends on created_at text sorting in time
@@ -1605,7 +1605,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
                 // Adding contact to list
-                followuplistforclient.add(contact);
+                pdfList.add(contact);
             } while (cursor.moveToNext());
         }
         // closing connection
@@ -1614,7 +1614,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
         // returning PDF list
-        return followuplistforclient;
+        return pdfList;
 
     }
 
@@ -1654,14 +1654,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        String projectid = "";
+        String pdfname = "";
         if (cursor.moveToFirst()) {
             // The column is looked up by name, so the result does not depend on where pdfname sits
             // in the table.
-            projectid = cursor.getString(cursor.getColumnIndex(KEY_PDF_NAME));
+            pdfname = cursor.getString(cursor.getColumnIndex(KEY_PDF_NAME));
         }
         cursor.close();
-        return projectid;
+        return pdfname;
     }
 
     /**
@@ -1893,7 +1893,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getAllPDF() {
         // Reads every PDF row of all projects, in no set order. Column indexes 0 to 3 follow
         // CREATE_TABLE_PDF_NAME.
-        List<Contact> followuplistforclient = new ArrayList<Contact>();
+        List<Contact> pdfList = new ArrayList<Contact>();
         String selectQuery = "SELECT  * FROM " + TABLE_PDF_NAME;
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -1913,7 +1913,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contact.setCreated_at(cursor.getString(3));
 
                 // Adding contact to list
-                followuplistforclient.add(contact);
+                pdfList.add(contact);
             } while (cursor.moveToNext());
         }
         // closing connection
@@ -1921,7 +1921,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.close();
 
         // returning PDF list
-        return followuplistforclient;
+        return pdfList;
     }
 
     //Get PDF Count
