@@ -69,11 +69,11 @@ public class ListviewModifyProjectAdapter extends BaseAdapter {
 	 * copy taken here, which later edits to rows do not change.
 	 */
 	public ListviewModifyProjectAdapter(
-			Activity Activity,List<RowItem> rowitem) 
+			Activity activity,List<RowItem> rowitem) 
 	{
-		this.activity = Activity;
+		this.activity = activity;
 		this.rowitem = rowitem;
-		inflater = LayoutInflater.from(Activity);
+		inflater = LayoutInflater.from(activity);
 		this.arraylist = new ArrayList<RowItem>();
 		this.arraylist.addAll(rowitem);
 	
@@ -138,10 +138,7 @@ public class ListviewModifyProjectAdapter extends BaseAdapter {
 		Calendar cal = Calendar.getInstance(Locale.ENGLISH);
 		cal.setTimeInMillis(Long.parseLong(rowitem.get(position).getCreatedat().toString().trim()) * 1000);
 		String date = DateFormat.format("dd MMM yyyy", cal).toString();
-		
-		Calendar cal1 = Calendar.getInstance(Locale.ENGLISH);
-		cal1.setTimeInMillis(Long.parseLong(rowitem.get(position).getCreatedat().toString().trim()) * 1000);
-		String time = DateFormat.format("HH:mm", cal1).toString();
+		String time = DateFormat.format("HH:mm", cal).toString();
 		
 		// A remark equal to "Remarks", in any letter case, is the unfilled placeholder and is
 		// shown in gray. Any other text is shown bold and black.

@@ -133,10 +133,7 @@ public class ListviewProjectAdapter extends BaseAdapter {
 		Calendar cal = Calendar.getInstance(Locale.ENGLISH);
 		cal.setTimeInMillis(Long.parseLong(rowitem.get(position).getCreatedat().toString().trim()) * 1000);
 		String date = DateFormat.format("dd MMM yyyy", cal).toString();
-		
-		Calendar cal1 = Calendar.getInstance(Locale.ENGLISH);
-		cal1.setTimeInMillis(Long.parseLong(rowitem.get(position).getCreatedat().toString().trim()) * 1000);
-		String time = DateFormat.format("HH:mm", cal1).toString();
+		String time = DateFormat.format("HH:mm", cal).toString();
 		
 		// A remark equal to "Remarks", in any letter case, is the placeholder and is shown in
 		// gray. Any other text is shown bold and black.

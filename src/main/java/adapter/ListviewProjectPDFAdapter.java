@@ -46,11 +46,11 @@ public class ListviewProjectPDFAdapter extends BaseAdapter {
 	 String userid ;
 	 String phone;
 	public ListviewProjectPDFAdapter(
-			Activity Activity,List<RowItem> rowitem) 
+			Activity activity,List<RowItem> rowitem) 
 	{
-		this.activity = Activity;
+		this.activity = activity;
 		this.rowitem = rowitem;
-		inflater = LayoutInflater.from(Activity);
+		inflater = LayoutInflater.from(activity);
 		this.arraylist = new ArrayList<RowItem>();
 		this.arraylist.addAll(rowitem);
 	
@@ -88,10 +88,6 @@ public class ListviewProjectPDFAdapter extends BaseAdapter {
 			holder.tv_time= (TextView) convertView.findViewById(R.id.tv_time);
 			holder.iv_pdf= (ImageView) convertView.findViewById(R.id.iv_pdf);
 			convertView.setTag(holder);
-			// strtmpstring is empty when the name has no "_" after index 1.
-			int in = rowitem.get(position).getpdfname().toString().trim().lastIndexOf("_");
-
-		String strtmpstring = rowitem.get(position).getpdfname().toString().trim().substring(0, Math.max(in - 1, 0));
 		
 			holder.tv_project_name.setText(rowitem.get(position).getpdfname().toString().trim());
 			holder.tv_time.setText(getDate(Long.parseLong(rowitem.get(position).getCreatedat().toString().trim())));
@@ -100,15 +96,15 @@ public class ListviewProjectPDFAdapter extends BaseAdapter {
 		}
 
 		/**
-		 * Takes seconds since the epoch, despite the parameter name, and multiplies by 1000 to get
+		 * Takes seconds since the epoch and multiplies by 1000 to get
 		 * milliseconds. For example, 1500000000 is formatted in the device's time zone as
 		 * dd-MM-yyyy HH:mm:ss.
 		 */
-		private String getDate(long milliSeconds) {
+		private String getDate(long seconds) {
 			String dateFormat = "dd-MM-yyyy HH:mm:ss";
 			Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-			calendar.setTimeInMillis(milliSeconds*1000);
-			String date = (String) DateFormat.format(dateFormat, calendar).toString();
+			calendar.setTimeInMillis(seconds*1000);
+			String date = DateFormat.format(dateFormat, calendar).toString();
 			return date;
 		}
 
