@@ -84,10 +84,10 @@ public class FragmentMyProjects extends Fragment {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int position, long l) {
 
                 pos = position;
-                int pdfid = rowitem_search.get(position).getID();
+                int summaryId = rowitem_search.get(position).getID();
                 final String projectid = rowitem_search.get(position).getprojectid().toString().trim();
                 String name = rowitem_search.get(position).getProjectName().toString().trim();
-                DeleteDailog(pdfid, projectid, name);
+                DeleteDailog(summaryId, projectid, name);
                 return true;
             }
         });
@@ -151,7 +151,7 @@ public class FragmentMyProjects extends Fragment {
     }
 
 
-    public void DeleteDailog(final int pdfId, final String projectid, final String name) {
+    public void DeleteDailog(final int summaryId, final String projectid, final String name) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
 
         // Setting Dialog Title
@@ -179,7 +179,7 @@ public class FragmentMyProjects extends Fragment {
                 Contact cn = new Contact();
                 // The delete uses the row id from the long-pressed item, while the PDF lookup
                 // above uses the project id string.
-                cn.setID(pdfId);
+                cn.setID(summaryId);
                 //delete particular project, its PDF rows included
                 db.deleteProject(cn);
                 db.close();
