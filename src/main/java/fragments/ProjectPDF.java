@@ -241,12 +241,10 @@ public class ProjectPDF extends Activity {
 				File file = new File(dir, name);
 		
 				if (file.exists()) {
-					Intent intent1 = new Intent(Intent.ACTION_VIEW);
-					String path1 = Environment.getExternalStorageDirectory().getAbsolutePath()+"/" + "BusinessPlan";
-					File file1 = new File(path1, name);
-					intent1.setDataAndType(Uri.fromFile(file1),"application/pdf");
-					if (null != intent1.resolveActivity(getPackageManager())) {
-						startActivity(intent1);
+					Intent intent = new Intent(Intent.ACTION_VIEW);
+					intent.setDataAndType(Uri.fromFile(file),"application/pdf");
+					if (null != intent.resolveActivity(getPackageManager())) {
+						startActivity(intent);
 					}
 				}
 				else{

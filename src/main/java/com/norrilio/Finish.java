@@ -186,12 +186,7 @@ public class Finish extends Activity {
 
 				if (outputFile.exists() && flag == true) {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
-					String extStorageDirectory = Environment
-							.getExternalStorageDirectory().getAbsolutePath()
-							+ "/BusinessPlan";
-					// This is the same path as outputFile, built a second time.
-					File file = new File(extStorageDirectory + "", fname);
-					intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+					intent.setDataAndType(Uri.fromFile(outputFile), "application/pdf");
 					// If no app can open PDFs, the tap is silently ignored and no message is
 					// shown.
 					if (null != intent.resolveActivity(getPackageManager())) {
@@ -2205,10 +2200,10 @@ public class Finish extends Activity {
 
 			// The last section is not followed by doc.newPage(), so no blank trailing page is
 			// added. setPageEmpty(false) still marks the page as used before close.
-			ByteArrayInputStream in015 = new ByteArrayInputStream(
+			ByteArrayInputStream in15 = new ByteArrayInputStream(
 							html_project_needs.getBytes());
-			XMLWorkerHelper.getInstance().parseXHtml(pdf, doc, in015);
-			in015.close();
+			XMLWorkerHelper.getInstance().parseXHtml(pdf, doc, in15);
+			in15.close();
 			pdf.setPageEmpty(false);
 
 			// The file name is recorded only after every section has been written without an
@@ -2242,8 +2237,8 @@ public class Finish extends Activity {
 	}
 
 	/*************************************************************************
-	 * Method { String escapeXml(String) } an answer as XHTML text; a missing
-	 * answer still shows as "null"
+	 * Method { String escapeXml(String) } escape an answer as XHTML text; a
+	 * missing answer still shows as "null"
 	 *************************************************************************/
 	private static String escapeXml(String value) {
 		return TextUtils.htmlEncode(String.valueOf(value));
