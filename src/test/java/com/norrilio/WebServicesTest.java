@@ -104,14 +104,19 @@ public class WebServicesTest {
 		}
 	}
 
+	/** Fills the contact form with Ann Lee's request, from the given mobile number and e-mail. */
+	static void fillContact(FragmentContact contact, String mobile, String email) {
+		((EditText) contact.getView().findViewById(R.id.et_name)).setText("Ann Lee");
+		((EditText) contact.getView().findViewById(R.id.et_mobile)).setText(mobile);
+		((EditText) contact.getView().findViewById(R.id.et_message)).setText("Please call me back.");
+		((EditText) contact.getView().findViewById(R.id.et_email)).setText(email);
+	}
+
 	@Test
 	public void contactChecksItsFieldsBeforeSending() throws Exception {
 		System.setProperty("webservices.host", "http://127.0.0.1:1");
 		FragmentContact contact = (FragmentContact) TestApp.screen(TestApp.registeredDashBoard(), R.id.btn_contact_us);
-		((EditText) contact.getView().findViewById(R.id.et_name)).setText("Ann Lee");
-		((EditText) contact.getView().findViewById(R.id.et_mobile)).setText("98765-43210");
-		((EditText) contact.getView().findViewById(R.id.et_message)).setText("Please call me back.");
-		((EditText) contact.getView().findViewById(R.id.et_email)).setText("ann@mail.example");
+		fillContact(contact, "98765-43210", "ann@mail.example");
 		contact.getView().findViewById(R.id.btn_send).performClick();
 		assertEquals("Please enter Valid mobile number.", TestApp.toast(1));
 		((EditText) contact.getView().findViewById(R.id.et_mobile)).setText("9876543210");
@@ -133,10 +138,7 @@ public class WebServicesTest {
 		server.start();
 		System.setProperty("webservices.host", "http://127.0.0.1:" + server.getAddress().getPort());
 		FragmentContact contact = (FragmentContact) TestApp.screen(TestApp.registeredDashBoard(), R.id.btn_contact_us);
-		((EditText) contact.getView().findViewById(R.id.et_name)).setText("Ann Lee");
-		((EditText) contact.getView().findViewById(R.id.et_mobile)).setText("9876543210");
-		((EditText) contact.getView().findViewById(R.id.et_message)).setText("Please call me back.");
-		((EditText) contact.getView().findViewById(R.id.et_email)).setText("ann@mail.example");
+		fillContact(contact, "9876543210", "ann@mail.example");
 		contact.getView().findViewById(R.id.btn_send).performClick();
 		assertEquals("Please check internet Connection.", TestApp.toast(2));
 		server.stop(0);
@@ -148,10 +150,7 @@ public class WebServicesTest {
 		FragmentContact contact = (FragmentContact) TestApp.screen(TestApp.registeredDashBoard(), R.id.btn_contact_us);
 		EditText email = (EditText) contact.getView().findViewById(R.id.et_email);
 		for (int attempt = 1; attempt <= 2; attempt++) {
-			((EditText) contact.getView().findViewById(R.id.et_name)).setText("Ann Lee");
-			((EditText) contact.getView().findViewById(R.id.et_mobile)).setText("+9876543210");
-			((EditText) contact.getView().findViewById(R.id.et_message)).setText("Please call me back.");
-			email.setText("support-ann@mail.example");
+			fillContact(contact, "+9876543210", "support-ann@mail.example");
 			contact.getView().findViewById(R.id.btn_send).performClick();
 			assertEquals("Out team conact you soon.", TestApp.toast(2 * attempt - 1));
 			TestApp.toast(2 * attempt);
