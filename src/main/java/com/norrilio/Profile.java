@@ -139,7 +139,7 @@ public class Profile extends Activity {
 						counter++;
 						// update the progress bar by increasing 25% each
 						// time.
-						publishProgress((int) ((counter / (float) 4) * 100));
+						publishProgress(counter * 25);
 					}
 				}
 			} catch (InterruptedException e) {
