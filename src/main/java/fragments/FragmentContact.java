@@ -1,6 +1,7 @@
 package fragments;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
@@ -216,7 +217,7 @@ public class FragmentContact extends Fragment {
             if (flaginsert) {
                 // A data value of "0" means the email is already registered; any other value
                 // counts as success.
-                if (data.toString().trim().equalsIgnoreCase(String.valueOf(0))) {
+                if (data.toString().trim().equalsIgnoreCase("0")) {
                     Toast.makeText(getContext(), "your E-mail is already register.", Toast.LENGTH_SHORT).show();
                     et_email.setError("Email is already register.");
 
@@ -245,7 +246,7 @@ public class FragmentContact extends Fragment {
         boolean bIsNetworkAvailable = false;
         // Tries wifi, then mobile, then the active network, and reports true on the first one that
         // is connected.
-        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(getContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (wifiNetwork != null && wifiNetwork.isConnected()) {
