@@ -51,13 +51,11 @@ public class FragmentAboutus extends Fragment {
         btn_tell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String getStoreUrl = "http://play.google.com/store/apps/details?id=" + getContext().getPackageName();
-                String htmlLink = "<a href='http://play.google.com/store/apps/details?id='" + getContext().getPackageName() + "'> PlayStore </a>";
+                String storeUrl = "http://play.google.com/store/apps/details?id=" + getContext().getPackageName();
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/html");
-                // The share text is built from the plain store URL, not from the anchor string
-                // above, with a space on each side of the URL.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p>Install app from " + getStoreUrl + " and manage your project.</p>"));
+                // The share text is built from the plain store URL, with a space on each side of it.
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("<p>Install app from " + storeUrl + " and manage your project.</p>"));
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
 
             }
