@@ -136,12 +136,15 @@ public class WebServicesTest {
 			exchange.close();
 		});
 		server.start();
-		System.setProperty("webservices.host", "http://127.0.0.1:" + server.getAddress().getPort());
-		FragmentContact contact = (FragmentContact) TestApp.screen(TestApp.registeredDashBoard(), R.id.btn_contact_us);
-		fillContact(contact, "9876543210", "ann@mail.example");
-		contact.getView().findViewById(R.id.btn_send).performClick();
-		assertEquals("Please check internet Connection.", TestApp.toast(2));
-		server.stop(0);
+		try {
+			System.setProperty("webservices.host", "http://127.0.0.1:" + server.getAddress().getPort());
+			FragmentContact contact = (FragmentContact) TestApp.screen(TestApp.registeredDashBoard(), R.id.btn_contact_us);
+			fillContact(contact, "9876543210", "ann@mail.example");
+			contact.getView().findViewById(R.id.btn_send).performClick();
+			assertEquals("Please check internet Connection.", TestApp.toast(2));
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	@Test
